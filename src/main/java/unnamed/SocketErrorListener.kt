@@ -1,0 +1,7 @@
+package unnamed
+
+object SocketErrorListener : Emitter.Listener {
+    override fun call(vararg os: Any?) {
+        AppLogger.log("EVENT_ERROR = " + os.toString())
+    }
+}

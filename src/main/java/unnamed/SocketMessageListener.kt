@@ -1,0 +1,7 @@
+package unnamed
+
+object SocketMessageListener : Emitter.Listener {
+    override fun call(vararg os: Any?) {
+        AppLogger.log("EVENT_CONNECT_ERROR = " + os.toString())
+    }
+}
