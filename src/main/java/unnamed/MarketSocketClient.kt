@@ -8,6 +8,11 @@ import com.symphonyfintech.xts.data.models.marketData.MarketData
 import com.symphonyfintech.xts.data.models.marketData.OpenInterest
 import com.symphonyfintech.xts.data.models.others.QueryLiveData
 import com.symphonyfintech.xts.data.models.search.InstrumentLiveData
+import io.reactivex.subjects.PublishSubject
+import io.socket.client.IO
+import io.socket.client.Socket
+import io.socket.emitter.Emitter
+import okhttp3.Cache
 
 import java.io.ByteArrayInputStream
 import java.net.URI
@@ -248,7 +253,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                                         }
                                         1510 -> {
                                             val result = OpenInterestParser(skippedLength).parse(
-                                                mainBinaryReader
+                                                binaryReader
                                             )
                                             parsedLength = result.second
                                             result.first?.let {

@@ -1,5 +1,7 @@
 package unnamed
 
+import io.socket.emitter.Emitter
+
 object SocketMessageListener : Emitter.Listener {
     override fun call(vararg os: Any?) {
         AppLogger.log("EVENT_CONNECT_ERROR = " + os.toString())

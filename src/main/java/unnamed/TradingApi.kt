@@ -160,7 +160,7 @@ import com.symphonyfintech.xts.data.models.tradeBook.TradeBookResponse
 import com.symphonyfintech.xts.data.models.users.BackOfficeURLResponse
 import com.symphonyfintech.xts.data.models.users.ProfileData
 import com.symphonyfintech.xts.data.models.users.ProfileDataResponse
-import unnamed.Observable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
