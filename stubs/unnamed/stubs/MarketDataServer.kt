@@ -106,7 +106,7 @@ class MarketDataServer(val port: Int = ServerSocket(0).use { it.localPort }) {
     }
 
     /** [compressedLength int32][uncompressedLength int32][zlib data] */
-    private fun block(message: ByteArray): ByteArray {
+    fun block(message: ByteArray): ByteArray {
         val compressed = compress(message)
         return bytes(8 + compressed.size) { putInt(compressed.size).putInt(message.size).put(compressed) }
     }
@@ -114,6 +114,6 @@ class MarketDataServer(val port: Int = ServerSocket(0).use { it.localPort }) {
     private fun compress(data: ByteArray): ByteArray =
         ByteArrayOutputStream().also { out -> DeflaterOutputStream(out).use { it.write(data) } }.toByteArray()
 
-    private fun bytes(size: Int, write: ByteBuffer.() -> Unit): ByteArray =
+    fun bytes(size: Int, write: ByteBuffer.() -> Unit): ByteArray =
         ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN).apply(write).array()
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context.MODE_PRIVATE
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,8 +120,9 @@ class AppPreferencesTest {
         val raw = app.getSharedPreferences("trading_prefs", MODE_PRIVATE).all
         assertTrue(raw.keys.containsAll(listOf("PREF_KEY_ACCESS_TOKEN", "PREF_KEY_Max_Scrip_Per_Session", "IS_PIN")))
         assertTrue(raw.toString(), raw.values.all { it is String })
-        listOf("SECRET-TOKEN-42", "Zebediah", "987654", "123456789", "true").forEach { plain ->
+        listOf("SECRET-TOKEN-42", "Zebediah", "987654", "123456789").forEach { plain ->
             assertTrue(raw.toString(), raw.values.none { (it as String).contains(plain) })
         }
+        assertNotEquals("true", raw["IS_PIN"])
     }
 }

@@ -20,10 +20,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.stubs.MarketDataServer
-import java.io.ByteArrayOutputStream
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.util.zip.DeflaterOutputStream
 import kotlin.concurrent.thread
 
 /** The app's market-data service (jobs 3 to 7) against the market-data stand-in. */
@@ -91,19 +87,12 @@ class MarketSocketClientTest {
         val data = service.marketDataObservable().test()
         val interest = service.openInterestObservable().test()
         signIn()
-        val shortMarketData = message(14) { putShort(1502).putInt(1).putLong(2885) } // no touchline
-        val openInterestBlock = message(22) { putShort(1510).putInt(2).putLong(35001).putLong(123456789) }
-        server.sendBinary("xts-binary-packet", byteArrayOf(1) + block(shortMarketData) + block(openInterestBlock))
+        val shortMarketData = server.bytes(14) { putShort(1502).putInt(1).putLong(2885) } // no touchline
+        val fullOpenInterest = server.bytes(22) { putShort(1510).putInt(2).putLong(35001).putLong(123456789) }
+        val packet = byteArrayOf(1) + server.block(shortMarketData) + server.block(fullOpenInterest)
+        server.sendBinary("xts-binary-packet", packet)
         interest.awaitCount(1).assertValues(openInterest)
         data.assertNoValues()
-    }
-
-    private fun message(size: Int, write: ByteBuffer.() -> Unit) =
-        ByteBuffer.allocate(size).order(ByteOrder.LITTLE_ENDIAN).apply(write).array()
-
-    private fun block(message: ByteArray): ByteArray {
-        val zlib = ByteArrayOutputStream().also { out -> DeflaterOutputStream(out).use { it.write(message) } }.toByteArray()
-        return message(8 + zlib.size) { putInt(zlib.size).putInt(message.size).put(zlib) }
     }
 
     @Test
