@@ -4,6 +4,6 @@ import io.socket.emitter.Emitter
 
 object ConnectErrorListener : Emitter.Listener {
     override fun call(vararg os: Any?) {
-        AppLogger.log("EVENT_CONNECT_ERROR = " + os.toString())
+        AppLogger.log("EVENT_CONNECT_ERROR = " + os.contentToString())
     }
 }

@@ -196,7 +196,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                         val mainByteStream = ByteArrayInputStream(byteArray)
                         var mainBinaryReader = ByteReader(mainByteStream)
 
-                        var byteStream = ByteArrayInputStream(byteArray)
+                        var byteStream = ByteArrayInputStream(byteArray, 1, byteArray.size - 1)
                         var binaryReader = ByteReader(byteStream)
                         val compressionFlag = mainBinaryReader.readShort()
                         var parsedLength = 0
@@ -232,6 +232,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                                     compressedArray.size
                                 )
                                 packetLength = decompresser.inflate(uncompressedArray)
+                                decompresser.end()
                                 byteStream = ByteArrayInputStream(uncompressedArray)
                                 binaryReader = ByteReader(byteStream)
                                 // parsing inside the decompressed packet starts from the last parsed length
@@ -267,7 +268,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                                 }
                                 else -> parsedLength = skippedLength
                             }
-                            skippedLength = packetStart + compressionLength
+                            // an uncompressed packet holds one message
+                            skippedLength = if (compressionFlag == (1).toShort())
+                                packetStart + compressionLength else byteArray.size
                         }
                     }
                 }
@@ -299,6 +302,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                         )
                         val uncompressedArray = ByteArray(uncompressedLength)
                         decompresser.inflate(uncompressedArray)
+                        decompresser.end()
                         val byteStream = ByteArrayInputStream(uncompressedArray)
                         mainBinaryReader =
                             ByteReader(byteStream)
@@ -407,7 +411,11 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                     localData =
                         MarketDataCache.instance.get(exchangeSegment.toInt(), exchangeTorkens)
                             ?: return null
-                    marketData = localData
+                    marketData = localData.copy(
+                        touchline = localData.touchline.copy(),
+                        bids = localData.bids.mapTo(ArrayList()) { it.copy() },
+                        asks = localData.asks.mapTo(ArrayList()) { it.copy() }
+                    )
                     break
                 }
             }

@@ -96,6 +96,15 @@ class MarketSocketClientTest {
     }
 
     @Test
+    fun anUncompressedPacketComesOut() {
+        val interest = service.openInterestObservable().test()
+        signIn()
+        val message = server.bytes(22) { putShort(1510).putInt(2).putLong(35001).putLong(123456789) }
+        server.sendBinary("xts-binary-packet", byteArrayOf(0) + message)
+        interest.awaitCount(1).assertValues(openInterest)
+    }
+
+    @Test
     fun instrumentDataComesOutCompressedAndPlain() {
         val instruments = service.instrumentObservable().test()
         signIn()
