@@ -101,7 +101,7 @@ class MarketDataServer(val port: Int = ServerSocket(0).use { it.localPort }) {
         data.asks.take(5).forEach { putInt(it.size).putDouble(it.price).putInt(it.totalOrders) }
     }
 
-    private fun openInterestMessage(data: OpenInterest) = bytes(2 + 20) {
+    fun openInterestMessage(data: OpenInterest) = bytes(2 + 20) {
         putShort(1510).putInt(data.exchangeSegment).putLong(data.exchangeInstrumentID.toLong()).putLong(data.openInterest)
     }
 

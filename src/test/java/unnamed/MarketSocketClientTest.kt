@@ -88,7 +88,7 @@ class MarketSocketClientTest {
         val interest = service.openInterestObservable().test()
         signIn()
         val shortMarketData = server.bytes(14) { putShort(1502).putInt(1).putLong(2885) } // no touchline
-        val fullOpenInterest = server.bytes(22) { putShort(1510).putInt(2).putLong(35001).putLong(123456789) }
+        val fullOpenInterest = server.openInterestMessage(openInterest)
         val packet = byteArrayOf(1) + server.block(shortMarketData) + server.block(fullOpenInterest)
         server.sendBinary("xts-binary-packet", packet)
         interest.awaitCount(1).assertValues(openInterest)
@@ -99,8 +99,7 @@ class MarketSocketClientTest {
     fun anUncompressedPacketComesOut() {
         val interest = service.openInterestObservable().test()
         signIn()
-        val message = server.bytes(22) { putShort(1510).putInt(2).putLong(35001).putLong(123456789) }
-        server.sendBinary("xts-binary-packet", byteArrayOf(0) + message)
+        server.sendBinary("xts-binary-packet", byteArrayOf(0) + server.openInterestMessage(openInterest))
         interest.awaitCount(1).assertValues(openInterest)
     }
 
