@@ -139,7 +139,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
 
             with(socket) {
                 on("connect", object : Emitter.Listener {
-                    override fun call(vararg os: Any?) {
+                    override fun call(vararg args: Any?) {
                         socketConnected = true
                         registerMarketListeners()
                     }
@@ -149,7 +149,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                 on("connect_error", ConnectErrorListener);
                 on("message", SocketMessageListener);
                 on("disconnect", object : Emitter.Listener {
-                    override fun call(vararg os: Any?) {
+                    override fun call(vararg args: Any?) {
                         socketConnected = false
                         if (!isDisconnected)
                             startReconnect()
@@ -190,9 +190,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
 
         socket?.let {
             it.on("xts-binary-packet", object : Emitter.Listener {
-                override fun call(vararg os: Any?) {
+                override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
-                        val byteArray = os[0] as ByteArray
+                        val byteArray = args[0] as ByteArray
                         val mainByteStream = ByteArrayInputStream(byteArray)
                         var mainBinaryReader = ByteReader(mainByteStream)
 
@@ -209,8 +209,8 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                                 if (skippedLength + 8 > byteArray.size) break
                                 val subArray =
                                     byteArray.copyOfRange(skippedLength, byteArray.size)
-                                val arraySteam = ByteArrayInputStream(subArray)
-                                mainBinaryReader = ByteReader(arraySteam)
+                                val arrayStream = ByteArrayInputStream(subArray)
+                                mainBinaryReader = ByteReader(arrayStream)
 
                                 compressionLength = mainBinaryReader.readInt()
                                 skippedLength += 4
@@ -279,10 +279,10 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
         }
 
         socket?.on("1105", object : Emitter.Listener {
-            override fun call(vararg os: Any?) {
+            override fun call(vararg args: Any?) {
                 if (FeatureFlags.isEnabled(context)) {
                     var readerOffset = 0
-                    val byteArray = os[0] as ByteArray
+                    val byteArray = args[0] as ByteArray
                     if (byteArray.size < 10) return
                     val mainByteStream = ByteArrayInputStream(byteArray)
                     var mainBinaryReader = ByteReader(mainByteStream)
@@ -317,7 +317,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
 
 
         socket?.on(joinEvent, object : Emitter.Listener {
-            override fun call(vararg os: Any?) {
+            override fun call(vararg args: Any?) {
                 AppLogger.log("Market Socket join successfully" + socket?.id())
                 if (joined) {
                     connectionSubject.onNext(true)
@@ -328,9 +328,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
 
         try {
             socket?.on("1105-json-partial", object : Emitter.Listener {
-                override fun call(vararg os: Any?) {
+                override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
-                        val json = os[0] as String
+                        val json = args[0] as String
                         val finaldata = parseInstrumentLiveData(json)
                         finaldata?.let { instrumentSubject.onNext(it) }
                     }
@@ -339,9 +339,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
 
 
             socket?.on("1502-json-partial", object : Emitter.Listener {
-                override fun call(vararg os: Any?) {
+                override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
-                        val json = os[0] as String
+                        val json = args[0] as String
                         val finaldata = parseMarketData(json)
                         finaldata?.let { marketDataSubject.onNext(it) }
                     }
@@ -349,9 +349,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
             });
 
             socket?.on("1501-json-partial", object : Emitter.Listener {
-                override fun call(vararg os: Any?) {
+                override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
-                        val json = os[0] as String
+                        val json = args[0] as String
                         val finaldata = parseMarketData(json)
                         finaldata?.let { quoteSubject.onNext(it) }
                     }
@@ -359,9 +359,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
             });
 
             socket?.on("1510-json-partial", object : Emitter.Listener {
-                override fun call(vararg os: Any?) {
+                override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
-                        val json = os[0]!!.toString()
+                        val json = args[0]!!.toString()
                         eventSubject.onNext(json)
                     }
                 }
@@ -398,18 +398,18 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
         var localData = MarketData()
         val instData = data.split(",")
         var exchangeSegment = "0"
-        var exchangeTorkens = "0"
-        for (data in instData) {
-            val paramsRes = data.split(":")
-            val exchangeInstumentId = paramsRes[0]
-            val currentItem = paramsRes[1]
-            when (exchangeInstumentId) {
+        var exchangeInstrumentID = "0"
+        for (item in instData) {
+            val paramsRes = item.split(":")
+            val key = paramsRes[0]
+            val value = paramsRes[1]
+            when (key) {
                 "" -> {
-                    val exchangeB = currentItem.split(*charArrayOf())
-                    exchangeSegment = exchangeB[0]
-                    exchangeTorkens = exchangeB[1]
+                    val segmentAndInstrument = value.split(*charArrayOf())
+                    exchangeSegment = segmentAndInstrument[0]
+                    exchangeInstrumentID = segmentAndInstrument[1]
                     localData =
-                        MarketDataCache.instance.get(exchangeSegment.toInt(), exchangeTorkens)
+                        MarketDataCache.instance.get(exchangeSegment.toInt(), exchangeInstrumentID)
                             ?: return null
                     marketData = localData.copy(
                         touchline = localData.touchline.copy(),
@@ -437,67 +437,67 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
             marketData.bids.add(BidInfo(0, 0.0, 0))
         }
         try {
-            var tempTime: Long = 0
+            var updateTime: Long = 0
             for (d in instData) {
                 val paramsRes = d.split(":")
-                val exchangeInstumentId = paramsRes[0]
-                val currentItem = paramsRes[1]
+                val key = paramsRes[0]
+                val value = paramsRes[1]
                 // keys are matched on their hash code first, then on their value
-                when (exchangeInstumentId.hashCode()) {
-                    107496 -> if (exchangeInstumentId == "") {
+                when (key.hashCode()) {
+                    107496 -> if (key == "") {
                         marketData.touchline.lastTradedPrice =
-                            FeatureFlags.normalizeNumber(currentItem).toDouble()
+                            FeatureFlags.normalizeNumber(value).toDouble()
                     }
-                    107497 -> if (exchangeInstumentId == "") {
+                    107497 -> if (key == "") {
                         marketData.touchline.lastTradedQunatity =
-                            FeatureFlags.normalizeNumber(currentItem).toLong()
+                            FeatureFlags.normalizeNumber(value).toLong()
                     }
-                    107500 -> if (exchangeInstumentId == "") {
+                    107500 -> if (key == "") {
                         marketData.touchline.lastTradedTime =
-                            FeatureFlags.normalizeNumber(currentItem).toLong()
+                            FeatureFlags.normalizeNumber(value).toLong()
                     }
 
-                    3119 -> if (exchangeInstumentId == "") {
+                    3119 -> if (key == "") {
                         marketData.touchline.averageTradedPrice =
-                            FeatureFlags.normalizeNumber(currentItem).toDouble()
+                            FeatureFlags.normalizeNumber(value).toDouble()
                     }
-                    118 -> if (exchangeInstumentId == "") {
+                    118 -> if (key == "") {
                         marketData.touchline.totalTradedQuantity =
-                            FeatureFlags.normalizeNumber(currentItem).toLong()
+                            FeatureFlags.normalizeNumber(value).toLong()
                     }
-                    3694 -> if (exchangeInstumentId == "") {
+                    3694 -> if (key == "") {
                         marketData.touchline.totalBuyQuantity =
-                            FeatureFlags.normalizeNumber(currentItem).toLong()
+                            FeatureFlags.normalizeNumber(value).toLong()
                     }
-                    3711 -> if (exchangeInstumentId == "") {
+                    3711 -> if (key == "") {
                         marketData.touchline.totalSellQuantity =
-                            FeatureFlags.normalizeNumber(currentItem).toLong()
+                            FeatureFlags.normalizeNumber(value).toLong()
                     }
-                    3571 -> if (exchangeInstumentId == "") {
+                    3571 -> if (key == "") {
                         marketData.touchline.percentChange =
-                            FeatureFlags.normalizeNumber(currentItem).toDouble()
+                            FeatureFlags.normalizeNumber(value).toDouble()
                     }
-                    111 -> if (exchangeInstumentId == "") {
+                    111 -> if (key == "") {
                         marketData.touchline.open =
-                            FeatureFlags.normalizeNumber(currentItem).toDouble()
+                            FeatureFlags.normalizeNumber(value).toDouble()
                     }
-                    104 -> if (exchangeInstumentId == "") {
+                    104 -> if (key == "") {
                         marketData.touchline.high =
-                            FeatureFlags.normalizeNumber(currentItem).toDouble()
+                            FeatureFlags.normalizeNumber(value).toDouble()
                     }
-                    108 -> if (exchangeInstumentId == "") {
+                    108 -> if (key == "") {
                         marketData.touchline.low =
-                            FeatureFlags.normalizeNumber(currentItem).toDouble()
+                            FeatureFlags.normalizeNumber(value).toDouble()
                     }
-                    99 -> if (exchangeInstumentId == "") {
+                    99 -> if (key == "") {
                         marketData.touchline.close =
-                            FeatureFlags.normalizeNumber(currentItem).toDouble()
+                            FeatureFlags.normalizeNumber(value).toDouble()
                     }
-                    107531 -> if (exchangeInstumentId == "") {
-                        tempTime = FeatureFlags.normalizeNumber(currentItem).toLong()
+                    107531 -> if (key == "") {
+                        updateTime = FeatureFlags.normalizeNumber(value).toLong()
                     }
-                    3143 -> if (exchangeInstumentId == "") {
-                        val arraySplit = currentItem.split(*charArrayOf())
+                    3143 -> if (key == "") {
+                        val arraySplit = value.split(*charArrayOf())
                         var i = 0
                         while (i < arraySplit.size) {
                             val arrayIndex = arraySplit[i].toInt()
@@ -514,8 +514,8 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                             i += 4
                         }
                     }
-                    3112 -> if (exchangeInstumentId == "") {
-                        val arraySplit = currentItem.split(*charArrayOf())
+                    3112 -> if (key == "") {
+                        val arraySplit = value.split(*charArrayOf())
                         var i = 0
                         while (i < arraySplit.size) {
                             val arrayIndex = arraySplit[i].toInt()
@@ -534,18 +534,18 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                     }
                 }
             }
-            if (tempTime >= marketData.touchline.lastUpdateTime) {
-                marketData.touchline.lastUpdateTime = tempTime
+            if (updateTime >= marketData.touchline.lastUpdateTime) {
+                marketData.touchline.lastUpdateTime = updateTime
                 MarketDataCache.instance.put(
                     exchangeSegment.toInt(),
-                    exchangeTorkens,
+                    exchangeInstrumentID,
                     marketData
                 )
                 return marketData
             } else {
                 MarketDataCache.instance.put(
                     exchangeSegment.toInt(),
-                    exchangeTorkens,
+                    exchangeInstrumentID,
                     localData
                 )
                 return localData
@@ -557,7 +557,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
     }
 
     private fun parseInstrumentLiveData(array: String): InstrumentLiveData? {
-        var exchangeTorkens = ""
+        var exchangeInstrumentID = ""
         var exchangeSegment = 0
         val params = HashMap<String, Double>()
         val items = array.split(",")
@@ -568,9 +568,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
 
             when (key) {
                 "" -> {
-                    val spl = value.split(*charArrayOf())
-                    exchangeSegment = spl[0].toInt()
-                    exchangeTorkens = spl[1]
+                    val segmentAndInstrument = value.split(*charArrayOf())
+                    exchangeSegment = segmentAndInstrument[0].toInt()
+                    exchangeInstrumentID = segmentAndInstrument[1]
                     break
                 }
             }
@@ -597,8 +597,8 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
         } catch (e: Exception) {
             return null
         }
-        if (exchangeSegment != 0 && exchangeTorkens != "")
-            return InstrumentLiveData(exchangeSegment, exchangeTorkens, params)
+        if (exchangeSegment != 0 && exchangeInstrumentID != "")
+            return InstrumentLiveData(exchangeSegment, exchangeInstrumentID, params)
 
         return null
     }

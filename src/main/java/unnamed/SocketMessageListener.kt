@@ -3,7 +3,7 @@ package unnamed
 import io.socket.emitter.Emitter
 
 object SocketMessageListener : Emitter.Listener {
-    override fun call(vararg os: Any?) {
-        AppLogger.log("EVENT_CONNECT_ERROR = " + os.contentToString())
+    override fun call(vararg args: Any?) {
+        AppLogger.log("EVENT_CONNECT_ERROR = " + args.contentToString())
     }
 }
