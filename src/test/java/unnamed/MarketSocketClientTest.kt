@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog
 import unnamed.stubs.MarketDataServer
 import kotlin.concurrent.thread
 
-/** The app's market-data service (jobs 3 to 7) against the market-data stand-in. */
+/** The app's market-data service against the market-data stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MarketSocketClientTest {
     private lateinit var server: MarketDataServer
@@ -60,7 +60,7 @@ class MarketSocketClientTest {
         assertTrue(server.awaitClient())
     }
 
-    // Job 3: connect
+    // Connect
 
     @Test
     fun connectsAndEmitsOnTheSecondJoined() {
@@ -70,7 +70,7 @@ class MarketSocketClientTest {
         joined.awaitCount(1).assertValues(true)
     }
 
-    // Jobs 4 and 5: binary market data and instrument data
+    // Binary market data and instrument data
 
     @Test
     fun marketDataAndOpenInterestBlocksOfOnePacketComeOut() {
@@ -122,7 +122,7 @@ class MarketSocketClientTest {
         instruments.awaitCount(1).assertValues(instrument("12"))
     }
 
-    // Job 6: events and the switch
+    // Events and the switch
 
     @Test
     fun openInterestTextEventComesOutAsItArrived() {
@@ -150,7 +150,7 @@ class MarketSocketClientTest {
         listOf(data, interest, instruments, events).forEach { it.assertNoValues() }
     }
 
-    // Job 7: connection lifecycle
+    // Connection lifecycle
 
     @Test
     fun disconnectSocketClosesTheSocket() {
