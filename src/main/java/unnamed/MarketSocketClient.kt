@@ -57,15 +57,14 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                 }
             }
 
-            val factory = SocketOptionsFactory.instance
-            val transportOptions = factory.createOptions(networkMonitor, cache, context)
-            IO.setDefaultOkHttpWebSocketFactory(transportOptions)
-            IO.setDefaultOkHttpCallFactory(transportOptions)
+            val okHttpClient = SocketOptionsFactory.instance.createOptions(networkMonitor, cache, context)
+            IO.setDefaultOkHttpWebSocketFactory(okHttpClient)
+            IO.setDefaultOkHttpCallFactory(okHttpClient)
             val options = IO.Options()
             options.path = "/" + AppConfig.socketVersion() + "/socket.io"
             options.reconnection = false
-            options.callFactory = transportOptions
-            options.webSocketFactory = transportOptions
+            options.callFactory = okHttpClient
+            options.webSocketFactory = okHttpClient
             options.query =
                 "userID=" + queryLiveData.userID + "&token=" + queryLiveData.token + "&source=MobileAndroid"
             options.transports = arrayOf("websocket")
@@ -193,11 +192,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                 override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
                         val byteArray = args[0] as ByteArray
-                        val mainByteStream = ByteArrayInputStream(byteArray)
-                        var mainBinaryReader = ByteReader(mainByteStream)
+                        var mainBinaryReader = ByteReader(ByteArrayInputStream(byteArray))
 
-                        var byteStream = ByteArrayInputStream(byteArray, 1, byteArray.size - 1)
-                        var binaryReader = ByteReader(byteStream)
+                        var binaryReader = ByteReader(ByteArrayInputStream(byteArray, 1, byteArray.size - 1))
                         val compressionFlag = mainBinaryReader.readShort()
                         var parsedLength = 0
                         var compressionLength = 0
@@ -209,8 +206,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                                 if (skippedLength + 8 > byteArray.size) break
                                 val subArray =
                                     byteArray.copyOfRange(skippedLength, byteArray.size)
-                                val arrayStream = ByteArrayInputStream(subArray)
-                                mainBinaryReader = ByteReader(arrayStream)
+                                mainBinaryReader = ByteReader(ByteArrayInputStream(subArray))
 
                                 compressionLength = mainBinaryReader.readInt()
                                 skippedLength += 4
@@ -233,8 +229,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                                 )
                                 packetLength = decompresser.inflate(uncompressedArray)
                                 decompresser.end()
-                                byteStream = ByteArrayInputStream(uncompressedArray)
-                                binaryReader = ByteReader(byteStream)
+                                binaryReader = ByteReader(ByteArrayInputStream(uncompressedArray))
                                 // parsing inside the decompressed packet starts from the last parsed length
                                 skippedLength = parsedLength
                             }
@@ -284,8 +279,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                     var readerOffset = 0
                     val byteArray = args[0] as ByteArray
                     if (byteArray.size < 10) return
-                    val mainByteStream = ByteArrayInputStream(byteArray)
-                    var mainBinaryReader = ByteReader(mainByteStream)
+                    var mainBinaryReader = ByteReader(ByteArrayInputStream(byteArray))
 
                     val compressionFlag = mainBinaryReader.readShort()
                     mainBinaryReader.readInt()
@@ -303,14 +297,11 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                         val uncompressedArray = ByteArray(uncompressedLength)
                         decompresser.inflate(uncompressedArray)
                         decompresser.end()
-                        val byteStream = ByteArrayInputStream(uncompressedArray)
-                        mainBinaryReader =
-                            ByteReader(byteStream)
+                        mainBinaryReader = ByteReader(ByteArrayInputStream(uncompressedArray))
                     } else {
                         readerOffset = 9
                     }
-                    val instrumentData = InstrumentParser(readerOffset).parse(mainBinaryReader)
-                    instrumentData?.let { instrumentSubject.onNext(it) }
+                    InstrumentParser(readerOffset).parse(mainBinaryReader)?.let { instrumentSubject.onNext(it) }
                 }
             }
         });
@@ -331,8 +322,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                 override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
                         val json = args[0] as String
-                        val finaldata = parseInstrumentLiveData(json)
-                        finaldata?.let { instrumentSubject.onNext(it) }
+                        parseInstrumentLiveData(json)?.let { instrumentSubject.onNext(it) }
                     }
                 }
             });
@@ -342,8 +332,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                 override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
                         val json = args[0] as String
-                        val finaldata = parseMarketData(json)
-                        finaldata?.let { marketDataSubject.onNext(it) }
+                        parseMarketData(json)?.let { marketDataSubject.onNext(it) }
                     }
                 }
             });
@@ -352,8 +341,7 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
                 override fun call(vararg args: Any?) {
                     if (FeatureFlags.isEnabled(context)) {
                         val json = args[0] as String
-                        val finaldata = parseMarketData(json)
-                        finaldata?.let { quoteSubject.onNext(it) }
+                        parseMarketData(json)?.let { quoteSubject.onNext(it) }
                     }
                 }
             });
