@@ -384,13 +384,13 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
     private fun parseMarketData(data: String): MarketData? {
         var marketData = MarketData()
         var localData = MarketData()
-        val instData = data.split(",")
+        val items = data.split(",")
         var exchangeSegment = "0"
         var exchangeInstrumentID = "0"
-        for (item in instData) {
-            val paramsRes = item.split(":")
-            val key = paramsRes[0]
-            val value = paramsRes[1]
+        for (item in items) {
+            val keyAndValue = item.split(":")
+            val key = keyAndValue[0]
+            val value = keyAndValue[1]
             when (key) {
                 "" -> {
                     val segmentAndInstrument = value.split(*charArrayOf())
@@ -426,10 +426,10 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
         }
         try {
             var updateTime: Long = 0
-            for (d in instData) {
-                val paramsRes = d.split(":")
-                val key = paramsRes[0]
-                val value = paramsRes[1]
+            for (item in items) {
+                val keyAndValue = item.split(":")
+                val key = keyAndValue[0]
+                val value = keyAndValue[1]
                 // keys are matched on their hash code first, then on their value
                 when (key.hashCode()) {
                     107496 -> if (key == "") {
@@ -544,15 +544,15 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
         return null
     }
 
-    private fun parseInstrumentLiveData(array: String): InstrumentLiveData? {
+    private fun parseInstrumentLiveData(data: String): InstrumentLiveData? {
         var exchangeInstrumentID = ""
         var exchangeSegment = 0
         val params = HashMap<String, Double>()
-        val items = array.split(",")
+        val items = data.split(",")
         for (item in items) {
-            val detailArray = item.split(":")
-            val key = detailArray[0]
-            val value = detailArray[1]
+            val keyAndValue = item.split(":")
+            val key = keyAndValue[0]
+            val value = keyAndValue[1]
 
             when (key) {
                 "" -> {
@@ -566,9 +566,9 @@ class MarketSocketClient(private val context: Context) : MarketDataService {
 
         try {
             for (item in items) {
-                val detailArray = item.split(":")
-                val key = detailArray[0]
-                val value = detailArray[1]
+                val keyAndValue = item.split(":")
+                val key = keyAndValue[0]
+                val value = keyAndValue[1]
                 when (key) {
                     "61" -> params["fiftyTwoWeekHigh"] =
                         FeatureFlags.normalizeNumber(value).toDouble()
